@@ -1,0 +1,14 @@
+package jalrovio;
+
+import android.os.Build;
+
+public class SystemUtil {
+
+    /**
+     * Returns Build.MODEL, the same model string that the login passes to callCodeLogin.
+     */
+    public static String getSystemModel() {
+        String model = Build.MODEL;//手机型号
+        return model;
+    }
+}
