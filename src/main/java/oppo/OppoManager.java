@@ -45,6 +45,8 @@ public final class OppoManager {
         GameCenterSDK.getInstance().doLogin(ADManager.activity, new ApiCallback() {
             @Override
             public void onSuccess(String data) {
+                doGetTokenAndSsoid();
+                getVerifiedInfo();
             }
             @Override
             public void onFailure(String resultMsg, int resultCode) {
@@ -74,7 +76,7 @@ public final class OppoManager {
         });
     }
 
-    private void getVerifiedInfo() {
+    private static void getVerifiedInfo() {
         System.out.println("实名认证=====");
         GameCenterSDK.getInstance().doGetVerifiedInfo(new ApiCallback() {
             @Override

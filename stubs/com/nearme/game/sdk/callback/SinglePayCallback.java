@@ -1,0 +1,8 @@
+/* Stand-in for the OPPO game center SDK's payment callback (see GameCenterSDK). */
+package com.nearme.game.sdk.callback;
+
+import com.nearme.game.sdk.common.model.biz.PayInfo;
+
+public interface SinglePayCallback extends ApiCallback {
+    void onCallCarrierPay(PayInfo payInfo, boolean isFirstCarrier);
+}
