@@ -27,7 +27,7 @@ public final class TextureViewTarget implements SurfaceTextureListener, RenderTa
     Surface surface;
     TextureView textureView;
     Bitmap bitmap;
-    private ArrayList listeners = new ArrayList();
+    private ArrayList<RenderTargetListener> listeners = new ArrayList<>();
     AbsoluteLayout layout = null;
 
     @Override
@@ -116,7 +116,7 @@ public final class TextureViewTarget implements SurfaceTextureListener, RenderTa
 
         // Listeners added after this callback are not told about the current surface.
         for (int i = 0; i < this.listeners.size(); ++i) {
-            ((RenderTargetListener) this.listeners.get(i)).onRenderTargetCreated();
+            this.listeners.get(i).onRenderTargetCreated();
         }
 
     }
