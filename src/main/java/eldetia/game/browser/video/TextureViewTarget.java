@@ -99,7 +99,7 @@ public final class TextureViewTarget implements SurfaceTextureListener, RenderTa
         this.context = context;
         this.layout = layout;
         this.ready = false;
-        WindowManager wm = (WindowManager) context.getSystemService("window");
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         this.width = metrics.widthPixels;
