@@ -8,7 +8,6 @@ public class SystemUtil {
      * Returns Build.MODEL, the same model string that the login passes to callCodeLogin.
      */
     public static String getSystemModel() {
-        String model = Build.MODEL;//手机型号
-        return model;
+        return Build.MODEL;//手机型号
     }
 }
